@@ -36,9 +36,9 @@ class CarInspectionFragment : Fragment() {
         viewModel = ViewModelProvider(this, CarInspectionViewModel.Factory(args))
             .get(CarInspectionViewModel::class.java)
         // The earlier steps of a new inspection are not in this wizard: popping its first step
-        // leaves the wizard, as going back past them would.
+        // leaves the wizard, as going back past them would, once that pop is done.
         childFragmentManager.addOnBackStackChangedListener {
-            if (childFragmentManager.backStackEntryCount == 0) popBackStack()
+            if (childFragmentManager.backStackEntryCount == 0) binding.root.post { popBackStack() }
         }
     }
 

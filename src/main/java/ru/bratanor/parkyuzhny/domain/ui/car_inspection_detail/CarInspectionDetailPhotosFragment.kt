@@ -179,6 +179,8 @@ class CarInspectionDetailPhotosFragment : Fragment() {
             rightViewPoints,
             "vertical"
         )
+        // A reload empties the drawings above; the sides already measured get their points back.
+        finishedMeasuring.value = finishedMeasuring.value
 
         // lastClickTime is shared by all five views, so a tap on any view blocks taps on every
         // view until DEFECT_CLICK_TIMEOUT has passed. It starts at 0, so the first tap always
@@ -336,9 +338,10 @@ class CarInspectionDetailPhotosFragment : Fragment() {
                     (customView as View).invalidate()
 
                     (customView as View).viewTreeObserver.removeOnGlobalLayoutListener(this)
-                    // Changing the map in place does not notify LiveData observers. The flag
-                    // mainly stops the check above from adding a second listener for this view.
-                    finishedMeasuring.value?.set(inspectionView, true)
+                    // The flag stops the check above from adding a second listener for this view;
+                    // setting the value again notifies the observer, which hands the placed
+                    // points to the drawing.
+                    finishedMeasuring.value = finishedMeasuring.value?.also { it[inspectionView] = true }
                 }
             })
         }
