@@ -50,13 +50,13 @@ abstract class AppTestSupport {
     fun item(id: String): CarInspectionsListItem =
         Gson().fromJson(server.inspection(id), CarInspectionsListItem::class.java)
 
-    fun launch(route: String, id: String): MainActivity {
+    fun launch(route: String, id: String, ready: Boolean = true): MainActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
             .putExtra(MainActivity.EXTRA_ROUTE, route)
             .putExtra(MainActivity.EXTRA_ITEM, item(id))
         controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         idle()
-        if (route != MainActivity.ROUTE_DETAIL) {
+        if (ready && route != MainActivity.ROUTE_DETAIL) {
             waitFor { host.childFragmentManager.findFragmentById(host.binding.container.id) != null }
         }
         return activity

@@ -2,21 +2,70 @@ package ru.bratanor.parkyuzhny
 
 import android.view.View
 import android.widget.TextView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import ru.bratanor.parkyuzhny.domain.car_inspection.master.CarInspectionCustomView
 
 @RunWith(RobolectricTestRunner::class)
 class DetailScreenTest : AppTestSupport() {
 
+    private fun text(id: Int) = view<TextView>(id).text.toString()
+
     @Test
-    fun infoTabShowsTheInspection() {
+    fun theInfoTabShowsTheInspection() {
         launch(MainActivity.ROUTE_DETAIL, "103")
-        waitFor { activity.findViewById<TextView>(R.id.carName)?.text?.isNotEmpty() == true }
-        assertEquals("Skoda Octavia", view<TextView>(R.id.carName).text)
-        assertEquals("Е789КХ750", view<TextView>(R.id.carNumber).text)
-        assertEquals("3", view<TextView>(R.id.defectsCountStatusText).text)
+        waitFor { text(R.id.carName).isNotEmpty() }
+        assertEquals("Skoda Octavia", text(R.id.carName))
+        assertEquals("Е789КХ750", text(R.id.carNumber))
+        assertEquals("ID: 103", text(R.id.inspectionId))
+        assertEquals("3", text(R.id.defectsCountStatusText))
         assertEquals(View.GONE, view<View>(R.id.userSignImage).visibility)
+        assertEquals(View.VISIBLE, view<View>(R.id.content).visibility)
+        assertEquals(View.GONE, view<View>(R.id.loaderView).visibility)
+    }
+
+    @Test
+    fun theInfoTabShowsBothSignsAndTheEquipmentDifference() {
+        launch(MainActivity.ROUTE_DETAIL, "102")
+        waitFor { text(R.id.carName).isNotEmpty() }
+        assertEquals(View.VISIBLE, view<View>(R.id.userSignImage).visibility)
+        assertEquals("Иванов Иван", text(R.id.userName))
+        assertEquals("1", text(R.id.equipmentDiffStatusText))
+        assertEquals("15.12.2026", text(R.id.created))
+    }
+
+    @Test
+    fun thePhotosTabPlacesTheDefectsAndOpensTheirSheets() {
+        launch(MainActivity.ROUTE_DETAIL, "103")
+        view<View>(R.id.photosTab).performClick()
+        idle()
+        assertTrue(view<View>(R.id.photosTab).isSelected)
+        val right = view<CarInspectionCustomView>(R.id.defectsRightView)
+        waitFor { right.defectPoints.isNotEmpty() }
+        val defect = right.defectPoints[0]
+        val size = right.size
+        val ratio = size.viewHeight / right.outSize.second
+        assertEquals(size.parentHeight - defect.outPointY * ratio, defect.pointY, 0.01f)
+        tap(right, defect.pointX, defect.pointY)
+        assertEquals(defect.comment, dialogView.find<TextView>(R.id.commentText).text.toString())
+
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener")
+            .apply { isAccessible = true }.get(view(R.id.swipeRefreshLayout)) as SwipeRefreshLayout.OnRefreshListener
+        listener.onRefresh()
+        waitFor { view<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing.not() }
+        assertTrue(defect in right.defectPoints)
+    }
+
+    @Test
+    fun aLoadThatFailsShowsTheError() {
+        server.stop()
+        launch(MainActivity.ROUTE_DETAIL, "103")
+        waitFor { view<View>(R.id.errorContainer).visibility == View.VISIBLE }
+        assertEquals(activity.getString(R.string.car_inspection_failure_load), text(R.id.errorText))
+        assertEquals(View.GONE, view<View>(R.id.content).visibility)
     }
 }
