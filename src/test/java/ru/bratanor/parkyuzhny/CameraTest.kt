@@ -69,20 +69,15 @@ class CameraTest : AppTestSupport() {
     @Test
     fun theCameraWaitsForItsPermission() {
         launch(MainActivity.ROUTE_NEW, "101")
-        clickStep(R.id.takePhotoButton)
-        val request = shadowOf(activity).lastRequestedPermission
-        activity.onRequestPermissionsResult(
-            request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED)
-        )
-        idle()
+        fun answerPermission(result: Int) {
+            clickStep(R.id.takePhotoButton)
+            val request = shadowOf(activity).lastRequestedPermission
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(result))
+            idle()
+        }
+        answerPermission(PackageManager.PERMISSION_DENIED)
         assertEquals("front", step.tag)
-
-        clickStep(R.id.takePhotoButton)
-        val again = shadowOf(activity).lastRequestedPermission
-        activity.onRequestPermissionsResult(
-            again.requestCode, again.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED)
-        )
-        idle()
+        answerPermission(PackageManager.PERMISSION_GRANTED)
         assertEquals("camera", step.tag)
     }
 

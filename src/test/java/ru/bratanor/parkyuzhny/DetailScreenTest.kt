@@ -53,10 +53,9 @@ class DetailScreenTest : AppTestSupport() {
         tap(right, defect.pointX, defect.pointY)
         assertEquals(defect.comment, dialogView.find<TextView>(R.id.commentText).text.toString())
 
-        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener")
-            .apply { isAccessible = true }.get(view(R.id.swipeRefreshLayout)) as SwipeRefreshLayout.OnRefreshListener
-        listener.onRefresh()
-        waitFor { view<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing.not() }
+        val refresh = view<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
+        pullToRefresh(refresh)
+        waitFor { !refresh.isRefreshing }
         assertTrue(defect in right.defectPoints)
     }
 

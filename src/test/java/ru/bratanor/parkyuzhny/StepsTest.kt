@@ -65,13 +65,11 @@ class StepsTest : AppTestSupport() {
         assertFalse(items[0].asJsonObject.get("status_after").asBoolean)
 
         val refresh = stepView<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
-        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener")
-            .apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener
-        listener.onRefresh()
+        pullToRefresh(refresh)
         waitFor { !refresh.isRefreshing }
         assertFalse(activity.isFinishing)
         ApiClient.api.finish("101", FinishRequest("respondent", "AA==", null)).execute()
-        listener.onRefresh()
+        pullToRefresh(stepView(R.id.swipeRefreshLayout))
         waitFor { activity.isFinishing }
     }
 
