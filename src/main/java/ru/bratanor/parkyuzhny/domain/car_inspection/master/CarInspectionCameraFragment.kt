@@ -37,6 +37,8 @@ class CarInspectionCameraFragment : Fragment() {
 
     private fun onPicture(bitmap: Bitmap?) {
         val defect = viewModel.currentDefectPoint
+        // The step returns before the server's answer, so that a failed save finds the defect there.
+        parentFragmentManager.popBackStack()
         when {
             bitmap == null -> viewModel.currentDefectPoint = null
             photoType == CarInspectionPhotoType.GENERAL -> {
@@ -48,7 +50,6 @@ class CarInspectionCameraFragment : Fragment() {
                 viewModel.uploadDefect(inspectionView, defect, bitmap)
             }
         }
-        parentFragmentManager.popBackStack()
     }
 
     companion object {
