@@ -12,7 +12,14 @@ data class CarInspectionSettingsData(
     val general_photos: CarInspectionGeneralPhotos?,
     val current_defects: CarInspectionDefects?,
     val current_equipment: Map<String, CarInspectionEquipmentGroup>?
-)
+) {
+    /** Planned inspections and ones where the user is the respondent take only the respondent's sign. */
+    fun onlyRespondentSigns(): Boolean {
+        // Lowercasing makes the match case-insensitive. The null check keeps a missing user_id and
+        // a missing respondent_id from counting as the same person.
+        return type.lowercase().contains("плановый") || (user_id != null && user_id == respondent_id)
+    }
+}
 
 data class CarInspectionSigns(
     val user_sign: String?,

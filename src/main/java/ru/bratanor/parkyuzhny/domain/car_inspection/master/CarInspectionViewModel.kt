@@ -85,8 +85,7 @@ class CarInspectionViewModel(val args: CarInspectionFragmentArgs) : ViewModel() 
 
     private fun setData(data: CarInspectionSettingsData) {
         canApprove = !args.isNew && data.signs?.user_responsible_sign.isNullOrEmpty()
-        respondentSigns = !args.isNew || data.type.lowercase().contains("плановый") ||
-                (data.user_id != null && data.user_id == data.respondent_id)
+        respondentSigns = !args.isNew || data.onlyRespondentSigns()
         generalPhotos[CarInspectionView.FRONT] = data.general_photos?.front ?: ""
         generalPhotos[CarInspectionView.BACK] = data.general_photos?.back ?: ""
         generalPhotos[CarInspectionView.LEFT] = data.general_photos?.left ?: ""

@@ -96,11 +96,8 @@ class CarInspectionDetailInfoFragment : Fragment() {
             }
         }
 
-        // Lowercasing makes the match case-insensitive. The null check keeps a missing user_id and
-        // a missing respondent_id from counting as the same person.
-        val type = data.type.lowercase()
         // Planned inspections and ones where the user is the respondent show only the respondent's signature
-        if (type.contains("плановый") || (data.user_id != null && data.user_id == data.respondent_id)) {
+        if (data.onlyRespondentSigns()) {
             // Visibility is set in both branches because the views are reused when new data
             // arrives.
             binding.userSignImage.isVisible = false
