@@ -105,6 +105,11 @@ class StepsTest : AppTestSupport() {
         clickStep(R.id.nextButton)
         assertEquals(CarInspectionGeneralResultsFragment.generalResultsFragmentName, step.tag)
         assertEquals(11, wizard.currentViewStack.size)
+        clickStep(R.id.frontGeneralContainer)
+        assertEquals("front", step.tag)
+        clickStep(R.id.prevButton)
+        assertEquals(CarInspectionGeneralResultsFragment.generalResultsFragmentName, step.tag)
+        assertFalse(activity.isFinishing)
     }
 
     @Test

@@ -339,11 +339,10 @@ class CarInspectionGeneralPhotoFragment : Fragment() {
             val parentMasterFragment = parentFragment as? CarInspectionFragment
             if (parentMasterFragment != null) {
                 // Existing inspection opened on the first screen: leave the master fragment itself
-                if (!viewModel.args.isNew &&
+                if (!viewModel.args.isNew && !viewModel.goGeneralResults &&
                     inspectionView == CarInspectionView.FRONT &&
                     inspectionPhotoType == CarInspectionPhotoType.GENERAL
                 ) {
-                    // This branch returns before goGeneralResults is reset below.
                     parentMasterFragment.popBackStack()
                     return@setOnClickListener
                 }
