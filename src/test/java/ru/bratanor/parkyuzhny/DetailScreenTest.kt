@@ -1,5 +1,6 @@
 package ru.bratanor.parkyuzhny
 
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -60,11 +61,30 @@ class DetailScreenTest : AppTestSupport() {
     }
 
     @Test
-    fun aLoadThatFailsShowsTheError() {
+    fun aLoadThatFailsShowsTheErrorAndAPullLoadsAgain() {
         server.stop()
         launch(MainActivity.ROUTE_DETAIL, "103")
-        waitFor { view<View>(R.id.errorContainer).visibility == View.VISIBLE }
+        val error = view<View>(R.id.errorContainer)
+        waitFor { error.visibility == View.VISIBLE }
         assertEquals(activity.getString(R.string.car_inspection_failure_load), text(R.id.errorText))
         assertEquals(View.GONE, view<View>(R.id.content).visibility)
+
+        startServer()
+        val at = IntArray(2).also { error.getLocationInWindow(it) }
+        val x = at[0] + error.width / 2f
+        val y = at[1] + 10f
+        val window = activity.window.decorView
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+        for (i in 1..10) {
+            window.dispatchTouchEvent(MotionEvent.obtain(0, i * 10L, MotionEvent.ACTION_MOVE, x, y + i * 30f, 0))
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 110, MotionEvent.ACTION_UP, x, y + 300f, 0))
+        val refresh = view<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
+        assertTrue(refresh.isRefreshing)
+        pullToRefresh(refresh)
+        waitFor { !refresh.isRefreshing }
+        assertEquals(View.VISIBLE, view<View>(R.id.content).visibility)
+        assertEquals(View.GONE, error.visibility)
+        assertEquals("Skoda Octavia", text(R.id.carName))
     }
 }
