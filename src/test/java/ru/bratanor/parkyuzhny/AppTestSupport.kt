@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.os.Bundle
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.MotionEvent
@@ -61,6 +62,12 @@ abstract class AppTestSupport {
             waitFor { host.childFragmentManager.findFragmentById(host.binding.container.id) != null }
         }
         return activity
+    }
+
+    /** Starts the app again from its saved state, as after its process ended: its view models are new. */
+    fun restore() {
+        val state = Bundle().also { controller.saveInstanceState(it) }
+        controller = Robolectric.buildActivity(MainActivity::class.java, activity.intent).setup(state)
     }
 
     /** Runs the main looper until the condition holds, the server's answers arriving meanwhile. */

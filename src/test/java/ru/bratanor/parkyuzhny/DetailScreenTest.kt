@@ -27,6 +27,10 @@ class DetailScreenTest : AppTestSupport() {
         assertEquals(View.GONE, view<View>(R.id.userSignImage).visibility)
         assertEquals(View.VISIBLE, view<View>(R.id.content).visibility)
         assertEquals(View.GONE, view<View>(R.id.loaderView).visibility)
+
+        // Restored after the app's process ended, the screen loads the inspection again
+        restore()
+        waitFor { text(R.id.carName) == "Skoda Octavia" }
     }
 
     @Test

@@ -85,5 +85,13 @@ class WizardTest : AppTestSupport() {
         assertEquals(View.VISIBLE, stepView<View>(R.id.takePhotoButton).visibility)
         clickStep(R.id.prevButton)
         assertTrue(activity.isFinishing)
+
+        // Restored after the app's process ended, the wizard starts again from its first step
+        launch(MainActivity.ROUTE_NEW, "101")
+        restore()
+        waitFor { host.childFragmentManager.findFragmentById(host.binding.container.id) != null }
+        assertEquals(View.VISIBLE, stepView<View>(R.id.takePhotoButton).visibility)
+        clickStep(R.id.prevButton)
+        assertTrue(activity.isFinishing)
     }
 }

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import ru.bratanor.parkyuzhny.R
 import ru.bratanor.parkyuzhny.data.remote.models.CarInspectionsListItem
@@ -28,13 +29,19 @@ class CarInspectionFragment : Fragment() {
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
         val args = CarInspectionFragmentArgs(
             requireArguments().getBoolean(ARG_IS_NEW),
             requireArguments().getParcelable(ARG_ITEM)!!
         )
         viewModel = ViewModelProvider(this, CarInspectionViewModel.Factory(args))
             .get(CarInspectionViewModel::class.java)
+        // Steps restored by super.onCreate take the view model in their own onCreate. Restored
+        // after the process ended, the view model has lost the steps: the wizard starts again
+        // from the first one once the inspection has loaded.
+        super.onCreate(savedInstanceState)
+        if (viewModel.currentViewStack.isEmpty()) {
+            childFragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        }
         // The earlier steps of a new inspection are not in this wizard: popping its first step
         // leaves the wizard, as going back past them would, once that pop is done.
         childFragmentManager.addOnBackStackChangedListener {

@@ -87,11 +87,11 @@ class CarInspectionGeneralPhotoFragment : Fragment() {
             moveToNextAllowed = true
         } else {
             binding.infoText.text = getString(R.string.f_car_inspection_take_photo_general)
-            // The values "", "error" and "uploading" mean there is no usable general photo yet, so
-            // only the take photo button is offered. Any other value counts as a taken photo and
-            // allows moving on.
+            // The values "", "error" and "uploading", or no entry at all, mean there is no usable
+            // general photo yet, so only the take photo button is offered. Any other value counts
+            // as a taken photo and allows moving on.
             when (viewModel.generalPhotos[inspectionView]) {
-                "", "error", "uploading" -> {
+                "", "error", "uploading", null -> {
                     binding.retakePhotoButton.visibility = View.GONE
                     binding.takePhotoButton.visibility = View.VISIBLE
                 }

@@ -19,10 +19,11 @@ class CarInspectionDetailFragment : Fragment() {
     lateinit var viewModel: CarInspectionDetailViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
         val args = CarInspectionDetailFragmentArgs(requireArguments().getParcelable(ARG_ITEM)!!)
         viewModel = ViewModelProvider(this, CarInspectionDetailViewModel.Factory(args))
             .get(CarInspectionDetailViewModel::class.java)
+        // Tabs restored by super.onCreate take the view model in their own onCreate
+        super.onCreate(savedInstanceState)
     }
 
     override fun onCreateView(

@@ -131,6 +131,11 @@ class CarInspectionDetailInfoFragment : Fragment() {
             binding.wasLabel.isVisible = false
             binding.isLabel.isVisible = false
         } else {
+            binding.equipmentsRecycler.isVisible = true
+            binding.equipmentTitle.isVisible = true
+            binding.itemLabel.isVisible = true
+            binding.wasLabel.isVisible = true
+            binding.isLabel.isVisible = true
             var diffStatus = 0
             val equipmentsList: MutableList<CarInspectionEquipmentType> = mutableListOf()
             // Each group adds a title row followed by its items. A group with null items still
