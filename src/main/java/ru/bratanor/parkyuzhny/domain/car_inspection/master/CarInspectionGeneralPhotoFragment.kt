@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -317,10 +316,9 @@ class CarInspectionGeneralPhotoFragment : Fragment() {
         // from the general results.
         binding.nextButton.visibility =
             if (!viewModel.goGeneralResults && moveToNextAllowed) View.VISIBLE else View.GONE
-        val isEditable = viewModel.isEditable
         // In read-only mode, Next no longer depends on whether a photo exists, and no photo action
         // is offered.
-        if (!isEditable) {
+        if (!viewModel.isEditable) {
             binding.nextButton.visibility = if (viewModel.goGeneralResults) View.GONE else View.VISIBLE
             binding.takePhotoButton.visibility = View.GONE
             binding.retakePhotoButton.visibility = View.GONE
@@ -508,8 +506,8 @@ class CarInspectionGeneralPhotoFragment : Fragment() {
         if (defect == null) return
         val dialogBinding = LayoutCarInspectionExistingDefectInfoBinding
             .inflate(layoutInflater, null, false)
-        val rootView = (parentFragment as CarInspectionFragment).requireContext()
-        val dialog = MaterialDialog(rootView, BottomSheet()).apply {
+        val parentContext = (parentFragment as CarInspectionFragment).requireContext()
+        val dialog = MaterialDialog(parentContext, BottomSheet()).apply {
             setPeekHeight(screenHeightInPx(requireContext()))
             cornerRadius(15f)
             customView(view = dialogBinding.root)
@@ -522,7 +520,7 @@ class CarInspectionGeneralPhotoFragment : Fragment() {
         dialogBinding.areaText.text = defect.area
         dialogBinding.defectGradeText.text = defect.defectGrade
         dialogBinding.commentText.text = defect.comment
-        val params = dialogBinding.defectImage.layoutParams as ConstraintLayout.LayoutParams
+        val params = dialogBinding.defectImage.layoutParams
         val fullSizeImageWidthPx = screenWidthInPx(dialogBinding.root.context)
         val fullSizeImageWidthPxConstrained =
             fullSizeImageWidthPx - dpToPx(dialogBinding.root.context, 40f)
@@ -822,7 +820,7 @@ class CarInspectionGeneralPhotoFragment : Fragment() {
     }
 
     /**
-     * Back stack entries are unnamed; the tag is set only on the fragment. When addToBacStack is
+     * Back stack entries are unnamed; the tag is set only on the fragment. When addToBackStack is
      * false, the replaced screen cannot be returned to with back.
      */
     private fun navigateToNextAndAddToBackStack(
@@ -830,7 +828,7 @@ class CarInspectionGeneralPhotoFragment : Fragment() {
         containerId: Int,
         fragment: Fragment,
         tag: String,
-        addToBacStack: Boolean = true
+        addToBackStack: Boolean = true
     ) {
         fragmentManager.beginTransaction()
             .setCustomAnimations(
@@ -839,7 +837,7 @@ class CarInspectionGeneralPhotoFragment : Fragment() {
                 R.anim.fade_in,
                 R.anim.slide_out_right
             ).replace(containerId, fragment, tag).apply {
-                if (addToBacStack) {
+                if (addToBackStack) {
                     this.addToBackStack(null)
                 }
             }.commit()
