@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import com.afollestad.materialdialogs.MaterialDialog
@@ -53,8 +52,6 @@ class CarInspectionDetailPhotosFragment : Fragment() {
         // The parent must be a CarInspectionDetailFragment, otherwise the cast throws. The view
         // model is the parent's, so both fragments see the same detail data.
         viewModel = (parentFragment as CarInspectionDetailFragment).viewModel
-        arguments?.let {
-        }
     }
 
     override fun onCreateView(
@@ -105,7 +102,7 @@ class CarInspectionDetailPhotosFragment : Fragment() {
             // Failed responses and responses without data are ignored, so the screen keeps
             // whatever it last showed.
             if (carInspectionDetailResponse.success && carInspectionDetailResponse.data != null)
-                updateUI(carInspectionDetailResponse.data!!, viewModel.args.item)
+                updateUI(carInspectionDetailResponse.data, viewModel.args.item)
         }
     }
 
@@ -185,7 +182,7 @@ class CarInspectionDetailPhotosFragment : Fragment() {
         // lastClickTime is shared by all five views, so a tap on any view blocks taps on every
         // view until DEFECT_CLICK_TIMEOUT has passed. It starts at 0, so the first tap always
         // passes.
-        binding.defectsBackView.setListener { point, index, size ->
+        binding.defectsBackView.setListener { point, touchArea, outPoint ->
             if (lastClickTime + CarInspectionGeneralPhotoFragment.DEFECT_CLICK_TIMEOUT < System.currentTimeMillis()) {
                 lastClickTime = System.currentTimeMillis()
                 var pressedDefect: CarInspectionDefectDomain? = null
@@ -205,7 +202,7 @@ class CarInspectionDetailPhotosFragment : Fragment() {
                 if (pressedDefect != null) showDefectInfo(pressedDefect!!)
             }
         }
-        binding.defectsLeftView.setListener { point, index, size ->
+        binding.defectsLeftView.setListener { point, touchArea, outPoint ->
             if (lastClickTime + CarInspectionGeneralPhotoFragment.DEFECT_CLICK_TIMEOUT < System.currentTimeMillis()) {
                 lastClickTime = System.currentTimeMillis()
                 var pressedDefect: CarInspectionDefectDomain? = null
@@ -222,7 +219,7 @@ class CarInspectionDetailPhotosFragment : Fragment() {
                 if (pressedDefect != null) showDefectInfo(pressedDefect!!)
             }
         }
-        binding.defectsRightView.setListener { point, index, size ->
+        binding.defectsRightView.setListener { point, touchArea, outPoint ->
             if (lastClickTime + CarInspectionGeneralPhotoFragment.DEFECT_CLICK_TIMEOUT < System.currentTimeMillis()) {
                 lastClickTime = System.currentTimeMillis()
                 var pressedDefect: CarInspectionDefectDomain? = null
@@ -239,7 +236,7 @@ class CarInspectionDetailPhotosFragment : Fragment() {
                 if (pressedDefect != null) showDefectInfo(pressedDefect!!)
             }
         }
-        binding.defectsTopView.setListener { point, index, size ->
+        binding.defectsTopView.setListener { point, touchArea, outPoint ->
             if (lastClickTime + CarInspectionGeneralPhotoFragment.DEFECT_CLICK_TIMEOUT < System.currentTimeMillis()) {
                 lastClickTime = System.currentTimeMillis()
                 var pressedDefect: CarInspectionDefectDomain? = null
@@ -256,7 +253,7 @@ class CarInspectionDetailPhotosFragment : Fragment() {
                 if (pressedDefect != null) showDefectInfo(pressedDefect!!)
             }
         }
-        binding.defectsFrontView.setListener { point, index, size ->
+        binding.defectsFrontView.setListener { point, touchArea, outPoint ->
             if (lastClickTime + CarInspectionGeneralPhotoFragment.DEFECT_CLICK_TIMEOUT < System.currentTimeMillis()) {
                 lastClickTime = System.currentTimeMillis()
                 var pressedDefect: CarInspectionDefectDomain? = null
@@ -285,8 +282,7 @@ class CarInspectionDetailPhotosFragment : Fragment() {
         // defect is marked local.
         if (defects != null && defects.isNotEmpty()) {
             result.clear()
-            val listOfDefects = defects.map { it.toDomainDefect().also { it.local = true } }
-            result.addAll(listOfDefects)
+            result.addAll(defects.map { it.toDomainDefect().also { it.local = true } })
         }
     }
 
@@ -300,7 +296,7 @@ class CarInspectionDetailPhotosFragment : Fragment() {
         // registers nothing, and once a view is marked true, later updates keep the positions
         // already computed.
         if (finishedMeasuring.value?.get(inspectionView) == false) {
-            (customView as View).viewTreeObserver.addOnGlobalLayoutListener(object :
+            customView.viewTreeObserver.addOnGlobalLayoutListener(object :
                 ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
                     // Scale stored coordinates to the measured view; the right view is mirrored
@@ -335,9 +331,9 @@ class CarInspectionDetailPhotosFragment : Fragment() {
                         }
                     }
 
-                    (customView as View).invalidate()
+                    customView.invalidate()
 
-                    (customView as View).viewTreeObserver.removeOnGlobalLayoutListener(this)
+                    customView.viewTreeObserver.removeOnGlobalLayoutListener(this)
                     // The flag stops the check above from adding a second listener for this view;
                     // setting the value again notifies the observer, which hands the placed
                     // points to the drawing.
@@ -364,9 +360,7 @@ class CarInspectionDetailPhotosFragment : Fragment() {
         defectInfoViewBinding.areaText.setText(defect.area)
         defectInfoViewBinding.defectGradeText.setText(defect.defectGrade)
         defectInfoViewBinding.commentText.setText(defect.comment)
-        val layoutParams = defectInfoViewBinding.defectImage.layoutParams
-        layoutParams.let {
-            val layoutParams = layoutParams as ConstraintLayout.LayoutParams
+        defectInfoViewBinding.defectImage.layoutParams.let { layoutParams ->
             // Worked example: a 1080 px screen with 40 dp at density 2.75 (110 px) gives maxWidth
             // 970. A 800×600 image then gets a height of 970 × 600 / 800 = 727 px.
             val maxWidth = defectInfoViewBinding.root.context.screenWidthInPx() - defectInfoViewBinding.root.context.dpToPx(
