@@ -27,7 +27,6 @@ class CarInspectionGeneralResultsFragment: Fragment() {
         // The ViewModel is shared with the parent, so this fragment must only be hosted as a child
         // of CarInspectionFragment; the cast throws otherwise.
         viewModel = (parentFragment as CarInspectionFragment).viewModel
-        arguments?.let {}
     }
 
     override fun onCreateView(

@@ -60,10 +60,9 @@ class CarInspectionDetailInfoFragment : Fragment() {
         // Failed or empty responses are ignored, so the screen keeps whatever it last showed.
         viewModel.carInspectionDetail.observe(viewLifecycleOwner, { response ->
             if (response != null && response.success && response.data != null) {
-                val carInspectionSettingsData = response.data
                 // Header fields come from the list item passed in the arguments. Signatures,
                 // defects and equipment come from the response.
-                updateUI(carInspectionSettingsData, viewModel.args.item)
+                updateUI(response.data, viewModel.args.item)
             }
         })
     }
@@ -143,13 +142,13 @@ class CarInspectionDetailInfoFragment : Fragment() {
             for ((_, value) in equipments) {
                 equipmentsList.add(CarInspectionEquipmentType.Title(value.group_name))
                 value.items?.let {
-                    for (it2 in it) {
+                    for (equipmentItem in it) {
                         equipmentsList.add(
-                            CarInspectionEquipmentType.Item(it2)
+                            CarInspectionEquipmentType.Item(equipmentItem)
                         )
                         // Only item rows count toward the changed total, and only when status
                         // differs from status_after.
-                        diffStatus += if (it2.status != it2.status_after) 1 else 0
+                        diffStatus += if (equipmentItem.status != equipmentItem.status_after) 1 else 0
                     }
                 }
             }
@@ -170,8 +169,7 @@ class CarInspectionDetailInfoFragment : Fragment() {
         fun newInstance() =
             CarInspectionDetailInfoFragment().apply {
                 // No arguments are needed, since all data comes from the parent's view model.
-                arguments = Bundle().apply {
-                }
+                arguments = Bundle()
             }
 
     }
